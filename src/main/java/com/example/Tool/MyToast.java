@@ -1,0 +1,12 @@
+package com.example.Tool;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class MyToast {
+
+	public static void show(Context context, String content) {
+		Toast.makeText(context, content, 0).show();
+	}
+
+}
