@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.example.Model.AreaModel;
 import com.example.Snan.SnanActivity;
+import com.example.Tool.Constants;
 import com.example.Tool.MyToast;
 import com.example.main.MyApp;
 import com.example.ysh.R;
@@ -81,7 +82,7 @@ public class QuyuActivity extends Activity implements View.OnClickListener {
 		memberid = getIntent().getStringExtra("memberid");
 
 		httpUtils = new HttpUtils();
-		String url = "http://www.app-host.example/web/yeshanghai/api/region.php?";
+		String url = Constants.area_URL;
 
 		httpUtils.send(HttpRequest.HttpMethod.POST, url,
 				new RequestCallBack<String>() {

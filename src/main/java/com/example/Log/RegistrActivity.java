@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
+import com.example.Tool.Constants;
 import com.example.Tool.MyToast;
 import com.example.Tool.TextUitls;
 import com.example.ysh.R;
@@ -58,7 +59,7 @@ public class RegistrActivity extends Activity  implements View.OnClickListener {
 	}
 	private void register(){
 		
-		String url = "https://www.app-host.example/web/yeshanghai/api/register.php?";
+		String url = Constants.register_URL;
 		
 		 RequestParams params = new RequestParams(); 
 		 

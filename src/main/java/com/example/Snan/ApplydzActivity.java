@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
+import com.example.Tool.Constants;
 import com.example.Tool.MyToast;
 import com.example.Tool.TextUitls;
 import com.example.main.MyApp;
@@ -47,7 +48,7 @@ public class ApplydzActivity extends Activity implements View.OnClickListener {
     }
 
     private void applyshopManager() {
-        String url="http://www.shop-api.example/web/yeshanghai/api/apply.php?";
+        String url=Constants.apply_URL;
         RequestParams params=new RequestParams();
         params.addBodyParameter("stoid",stoid);
         params.addBodyParameter("memberid",memberid);
@@ -98,7 +99,7 @@ public class ApplydzActivity extends Activity implements View.OnClickListener {
                     MyToast.show(this, "姓名不能为空哦！");
                 }else if ( TextUitls.isEmpty(ed_login_phone.getText().toString())) {
                     MyToast.show(this, "手机号不能为空哦！");
-                }else if (!TextUitls.EmailFormat(ed_login_phone.getText().toString())) {
+                }else if (!TextUitls.isMobileNO(ed_login_phone.getText().toString())) {
                     MyToast.show(this, "号码格式不正确哦！");
                 } else {
                     applyshopManager();

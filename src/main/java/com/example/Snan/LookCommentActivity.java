@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 
 import com.example.Model.CommentModel;
+import com.example.Tool.Constants;
 import com.example.Tool.MyToast;
 import com.example.Tool.TextUitls;
 import com.example.main.MyApp;
@@ -57,7 +58,7 @@ public class LookCommentActivity extends Activity implements View.OnClickListene
         this.refreshData();
     }
     private void sendComment() {
-        String url="http://www.shop-api.example/web/yeshanghai/api/sto_comments_add.php?";
+        String url=Constants.sto_comments_add_URL;
         RequestParams params=new RequestParams();
         params.addBodyParameter("stoid",stoid);
         params.addBodyParameter("memberid",memberid);
@@ -92,7 +93,7 @@ public class LookCommentActivity extends Activity implements View.OnClickListene
      */
 
     protected void refreshData() {
-        String url="http://www.shop-api.example/web/yeshanghai/api/sto_comments.php?";
+        String url=Constants.sto_comments_URL;
         RequestParams params=new RequestParams();
         params.addBodyParameter("stoid",stoid);
         httpUtils.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {

@@ -12,6 +12,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.example.Model.StoresModel;
+import com.example.Tool.Constants;
 import com.example.Tool.FileUtils;
 import com.example.ysh.R;
 import com.lidroid.xutils.BitmapUtils;
@@ -85,7 +86,7 @@ public class SnaAdater extends BaseAdapter implements View.OnClickListener  {
         viewHolder.dizhiname.setText(""+storesModel.getSto_addr());
         viewHolder.jiage.setText(""+storesModel.getSto_price());
         viewHolder.room_ratingbar.setRating(Float.parseFloat(storesModel.getSto_level()));
-        utils.display(viewHolder.imgtoux, "http://www.shop-api.example/web/yeshanghai/"+storesModel.getSto_pic(), displayConfig);
+        utils.display(viewHolder.imgtoux, Constants.img_URL+storesModel.getSto_pic(), displayConfig);
         return convertView;
     }
 

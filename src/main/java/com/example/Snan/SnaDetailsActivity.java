@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.example.Log.LoginActivity;
 import com.example.Model.StoresModel;
+import com.example.Tool.Constants;
 import com.example.Tool.FileUtils;
 import com.example.Tool.MyToast;
 import com.example.Tool.SimulateDialog;
@@ -97,7 +98,7 @@ public class SnaDetailsActivity extends Activity implements OnClickListener {
 	}
 
 	private void getstoresInfo() {
-		String url = "http://www.shopapi.example/web/app/api/stores_info.php?";
+		String url = Constants.stores_info_URL;
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("stoid", stoid);
 		httpUtils.send(HttpRequest.HttpMethod.POST, url, params,

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.example.Flou.QuyuActivity;
 import com.example.Model.StoresModel;
+import com.example.Tool.Constants;
 import com.example.Tool.MyToast;
 import com.example.Tool.PullToRefresh.XListView;
 import com.example.main.MainActivity;
@@ -140,7 +141,7 @@ public class SnanActivity extends Activity implements OnClickListener,
 
 	private void getNearStoresData() {
 		storesModels = new ArrayList<StoresModel>();
-		String url = "http://www.shopapi.example/web/app/api/stores_near.php?";
+		String url = Constants.stores_near_URL;
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("type", "1");
 		params.addBodyParameter("sto_latitude", lotitude+"");
@@ -195,7 +196,7 @@ public class SnanActivity extends Activity implements OnClickListener,
 
 	private void storesData(String mode) {
 		storesModels = new ArrayList<StoresModel>();
-		String url = "http://www.shopapi.example/web/app/api/stores.php?";
+		String url = Constants.stores_URL;
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("type", "1");
 		params.addBodyParameter("mode", mode);

@@ -5,7 +5,8 @@ public class Constants
 	/**
 	 * 地址
 	 */
-	public static final String BASE_URL = "http://www.shop-service.example/web/app/api";
+	public static final String HOST = System.getProperty("shop.api.host", "http://www.shop-service.example");
+	public static final String BASE_URL = HOST+"/web/app/api";
 	public static final String index_URL = BASE_URL+"/index.php?";
 	public static final String register_URL = BASE_URL+"/register.php?";
 	public static final String login_URL = BASE_URL+"/login.php?";
@@ -23,7 +24,7 @@ public class Constants
 	
 	
 	
-	public static final String img_URL = "http://www.shop-service.example/web/app/";
+	public static final String img_URL = HOST+"/web/app/";
 	
 	/**
 	 * 延迟时间

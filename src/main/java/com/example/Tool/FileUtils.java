@@ -73,7 +73,7 @@ public class FileUtils {
 		// 获取SD下缓存路径
 		if (Environment.getExternalStorageState().equals(
 				Environment.MEDIA_MOUNTED)) {
-			mCacheDir = new File(cacheDir);
+			mCacheDir = new File(Environment.getExternalStorageDirectory(), cacheDir);
 		} else {
 			mCacheDir = context.getCacheDir();
 		}

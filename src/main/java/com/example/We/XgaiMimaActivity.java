@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
+import com.example.Tool.Constants;
 import com.example.Tool.MyToast;
 import com.example.Tool.TextUitls;
 import com.example.main.MyApp;
@@ -87,7 +88,7 @@ public class XgaiMimaActivity extends Activity implements View.OnClickListener {
 	}
 
 	private void updatePwd() {
-		String url = "http://www.shop.example/web/app/api/pwd_edit.php?";
+		String url = Constants.pwd_edit_URL;
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("memberid", memberid);
 		params.addBodyParameter("pwd", ed_old_pwd.getText().toString());

@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
+import com.example.Tool.Constants;
 import com.example.Tool.MyToast;
 import com.example.Tool.TextUitls;
 import com.example.main.MyApp;
@@ -73,7 +74,7 @@ public class YijianActivity extends Activity implements View.OnClickListener {
 	}
 
 	private void messaage(){
-		String url="http://www.shop.example/web/app/api/message.php?";
+		String url=Constants.message_URL;
 		RequestParams params=new RequestParams();
 		params.addBodyParameter("memberid", memberid);
 		params.addBodyParameter("message", ed_message.getText().toString());

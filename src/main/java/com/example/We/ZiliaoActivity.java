@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
+import com.example.Tool.Constants;
 import com.example.Tool.MyToast;
 import com.example.Tool.TextUitls;
 import com.example.main.MyApp;
@@ -54,7 +55,7 @@ public class ZiliaoActivity extends Activity implements View.OnClickListener {
 	private void initData() {
 		memberid = getIntent().getStringExtra("memberid");
 		httpUtils = new HttpUtils();
-		String url = "http://www.shop.example/web/app/api/nickname_edit.php?";
+		String url = Constants.nickname_edit_URL;
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("memberid", memberid);
 		params.addBodyParameter("act", "read");
@@ -96,7 +97,7 @@ public class ZiliaoActivity extends Activity implements View.OnClickListener {
 	}
 
 	private void updateniceName() {
-		String url = "http://www.shop.example/web/app/api/nickname_edit.php?";
+		String url = Constants.nickname_edit_URL;
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("memberid", memberid);
 		params.addBodyParameter("act", "edit");

@@ -36,6 +36,7 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.example.Model.StoresModel;
 import com.example.Snan.SnaDetailsActivity;
 import com.example.Snan.SnanActivity;
+import com.example.Tool.Constants;
 import com.example.Tool.MyToast;
 import com.example.ysh.R;
 import com.google.gson.Gson;
@@ -221,7 +222,7 @@ import org.json.JSONObject;
 	private void getNearStoresData(double latitude, double longitude) {
 		storesModels = new ArrayList<StoresModel>();
 		httpUtils = new HttpUtils();
-		String url = "http://api.stores.example/web/app/api/stores_near.php?";
+		String url = Constants.stores_near_URL;
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("type", "1");
 		params.addBodyParameter("sto_latitude", latitude+""); // 获取当前位置的纬度
@@ -248,8 +249,6 @@ import org.json.JSONObject;
 							String rsp = json.getString("rsp");
 							if("fail".equals(rsp)){
 								MyToast.show(getActivity(), json.getString("data"));
-							} else {
-								MyToast.show(getActivity(), "该区域暂时没有数据！");
 							}
 						} catch (JSONException e) {
 							e.printStackTrace();

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.example.Snan.SnanActivity;
+import com.example.Tool.Constants;
 import com.example.Tool.MyToast;
 import com.example.main.viewpage.SlideShowView;
 import com.example.ysh.R;
@@ -63,7 +64,7 @@ import org.json.JSONObject;
 
 	private void initData() {
 		httpUtils = new HttpUtils();
-		String url = "http://api.stores.example/web/app/api/index.php?";
+		String url = Constants.index_URL;
 		httpUtils.send(HttpRequest.HttpMethod.POST, url,
 				new RequestCallBack<String>() {
 					@Override

@@ -1,0 +1,4 @@
+package com.example.main;
+
+public class StationInfoPopupWindow {
+}

@@ -1,0 +1,8 @@
+/* Stand-in for the AMap map SDK (a renderer): only what this app calls. No tiles are drawn. */
+package com.amap.api.maps.model;
+
+public final class BitmapDescriptorFactory {
+	public static BitmapDescriptor fromResource(int resourceId) {
+		return new BitmapDescriptor(resourceId);
+	}
+}
