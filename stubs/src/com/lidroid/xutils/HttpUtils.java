@@ -38,7 +38,7 @@ public class HttpUtils {
 					mainHandler.post(new Runnable() {
 						@Override
 						public void run() {
-							callBack.onSuccess(new ResponseInfo<String>(body, 200));
+							callBack.onSuccess(new ResponseInfo<String>(body));
 						}
 					});
 				} catch (final HttpException e) {
@@ -71,10 +71,10 @@ public class HttpUtils {
 			}
 			int code = conn.getResponseCode();
 			if (code < 200 || code >= 300)
-				throw new HttpException(code, "服务器错误 " + code + " " + conn.getResponseMessage(), null);
+				throw new HttpException("服务器错误 " + code + " " + conn.getResponseMessage(), null);
 			return new String(readAll(conn.getInputStream()), "UTF-8");
 		} catch (IOException e) {
-			throw new HttpException(0, "网络连接失败: " + e, e);
+			throw new HttpException("网络连接失败: " + e, e);
 		} finally {
 			if (conn != null)
 				conn.disconnect();

@@ -2,19 +2,11 @@
 package com.amap.api.location.core;
 
 public final class GeoPoint {
-	private final int latitudeE6;
-	private final int longitudeE6;
+	final int latitudeE6;
+	final int longitudeE6;
 
 	public GeoPoint(int latitudeE6, int longitudeE6) {
 		this.latitudeE6 = latitudeE6;
 		this.longitudeE6 = longitudeE6;
-	}
-
-	public int getLatitudeE6() {
-		return latitudeE6;
-	}
-
-	public int getLongitudeE6() {
-		return longitudeE6;
 	}
 }

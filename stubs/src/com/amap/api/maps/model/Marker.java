@@ -13,21 +13,15 @@ public final class Marker {
 	}
 
 	private final Host host;
-	private final TextView label;
 	private LatLng position;
 	private Object object;
 
 	public Marker(Host host, TextView label, MarkerOptions options) {
 		this.host = host;
-		this.label = label;
 		this.position = options.position;
 		label.setText(options.title);
 		if (options.icon != null)
 			label.setCompoundDrawablesWithIntrinsicBounds(options.icon.resourceId, 0, 0, 0);
-	}
-
-	public String getTitle() {
-		return label.getText().toString();
 	}
 
 	public LatLng getPosition() {
