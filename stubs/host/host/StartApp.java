@@ -29,6 +29,8 @@ import shopapi.ShopApiServer;
 public class StartApp {
 	@Test
 	public void start() throws Exception {
+		// load the native graphics on this thread, before an image is decoded off it
+		Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
 		ShopApiServer server = ShopApiServer.start();
 		try {
 			Phone.setUp();
