@@ -25,7 +25,7 @@ public final class Phone {
 		moveTo(LATITUDE, LONGITUDE);
 	}
 
-	public static void moveTo(double latitude, double longitude) {
+	private static void moveTo(double latitude, double longitude) {
 		Location location = new Location(LocationManager.GPS_PROVIDER);
 		location.setLatitude(latitude);
 		location.setLongitude(longitude);
