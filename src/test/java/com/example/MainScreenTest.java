@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.example.Log.LoginActivity;
 import com.example.Snan.SnaDetailsActivity;
 import com.example.Snan.SnanActivity;
 import com.example.Tool.FileUtils;
@@ -97,7 +98,7 @@ public class MainScreenTest extends AppTest {
 	@Test
 	public void registerSignInWithWrongPasswordThenSignOut() throws Exception {
 		signIn("13912345678", "secret1");
-		com.example.Log.LoginActivity login = open(com.example.Log.LoginActivity.class, null);
+		LoginActivity login = open(LoginActivity.class, null);
 		type(login, R.id.ed_login_phone, "13912345678");
 		type(login, R.id.ed_login_pwd, "wrong99");
 		click(login, R.id.login);
