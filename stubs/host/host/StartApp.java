@@ -7,6 +7,7 @@ package host;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,8 +30,8 @@ import shopapi.ShopApiServer;
 public class StartApp {
 	@Test
 	public void start() throws Exception {
-		// load the native graphics on this thread, before an image is decoded off it
-		Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+		// decode a file here first: several first decodes at once on image threads abort the JVM
+		BitmapFactory.decodeFile("stubs/data/img/banner1.png");
 		ShopApiServer server = ShopApiServer.start();
 		try {
 			Phone.setUp();
