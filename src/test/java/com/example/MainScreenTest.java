@@ -24,6 +24,9 @@ import com.example.ysh.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import host.Phone;
 
@@ -73,6 +76,7 @@ public class MainScreenTest extends AppTest {
 		Phone.waitUntil(() -> find(map, "海风酒吧") != null);
 		assertNotNull(find(map, "舒心足疗"));
 		assertEquals(null, find(map, "天籁KTV")); // 30 km away
+		assertEquals(null, ShadowToast.getTextOfLatestToast());
 		find(map, "欢唱KTV").performClick();
 		assertEquals("思明区湖滨南路66号", ((TextView) map.findViewById(R.id.tv_addressname)).getText().toString());
 		((View) map.findViewById(R.id.tv_name).getParent()).performClick();
@@ -104,6 +108,7 @@ public class MainScreenTest extends AppTest {
 		click(login, R.id.login);
 		toastIs("手机号或密码错误");
 		assertEquals("13912345678,secret1", FileUtils.read());
+		assertTrue(!new File(FileUtils.SDPATH, "info.txt").exists()); // not on shared storage
 		MainActivity main = main(2);
 		assertEquals("13912345678", text(main, R.id.tv_account));
 		assertEquals("1", text(main, R.id.tv_id));

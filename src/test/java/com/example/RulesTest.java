@@ -20,8 +20,14 @@ import com.example.main.GPSNaviActivity;
 import com.example.ysh.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
 
 import host.Phone;
 
@@ -58,6 +64,25 @@ public class RulesTest extends AppTest {
 		type(again, R.id.ed_confirm_pwd, "abcdefg");
 		click(again, R.id.register);
 		toastIs("该手机号已注册");
+	}
+
+	@Test
+	public void codeCountdownRunsAndEndsWithTheRegisterScreen() throws Exception {
+		Set<Thread> before = Thread.getAllStackTraces().keySet();
+		ActivityController<RegistrActivity> screen = Robolectric.buildActivity(RegistrActivity.class).setup();
+		click(screen.get(), R.id.bt_getCode);
+		click(screen.get(), R.id.bt_getCode);
+		Phone.waitUntil(() -> text(screen.get(), R.id.bt_getCode).equals("59秒"));
+		List<Thread> timers = new ArrayList<Thread>();
+		for (Thread thread : Thread.getAllStackTraces().keySet())
+			if (!before.contains(thread) && thread.getName().startsWith("Timer-"))
+				timers.add(thread);
+		assertFalse(timers.isEmpty());
+		screen.pause().stop().destroy();
+		for (Thread timer : timers) {
+			timer.join(2000);
+			assertFalse(timer.isAlive());
+		}
 	}
 
 	@Test

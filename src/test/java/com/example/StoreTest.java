@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -96,6 +97,19 @@ public class StoreTest extends AppTest {
 		assertEquals("2 / 2", text(details, R.id.topnum));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
 		assertEquals("1 / 2", text(details, R.id.topnum));
+		details.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		details.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		assertTrue(details.isFinishing());
+	}
+
+	@Test
+	public void aStoreNotYetRatedIsListedAndShown() {
+		SnanActivity list = open(SnanActivity.class, new Intent().putExtra("mode", "5").putExtra("regid", ""));
+		assertEquals(3, listed(list).getCount());
+		assertEquals("悠然足疗", row(list, 2, R.id.toptext));
+		SnaDetailsActivity details = details("9", null);
+		Phone.waitUntil(() -> text(details, R.id.toptext).equals("悠然足疗"));
+		assertEquals(0f, ((RatingBar) details.findViewById(R.id.room_ratingbar)).getRating(), 0);
 	}
 
 	@Test

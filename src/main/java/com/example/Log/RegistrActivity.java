@@ -42,6 +42,7 @@ public class RegistrActivity extends Activity  implements View.OnClickListener {
 	private Intent intent;
 	private EditText ed_confirm_pwd;
 	private String confirm_pwd;
+	private Timer timer;
 	
 	
 	@Override
@@ -90,6 +91,7 @@ public class RegistrActivity extends Activity  implements View.OnClickListener {
 								}
 							} catch (JSONException e) {
 								e.printStackTrace();
+								MyToast.show(RegistrActivity.this, "数据异常，请稍后再试");
 							}
 							
 						}
@@ -183,7 +185,9 @@ public class RegistrActivity extends Activity  implements View.OnClickListener {
 	}
 
 	private void openTimer() {
-		Timer timer = new Timer();
+		if (timer != null)
+			timer.cancel();
+		timer = new Timer();
 		timer.schedule(new TimerTask() {
 			private int i = 60; // 记录倒计时的秒数
 
@@ -201,6 +205,13 @@ public class RegistrActivity extends Activity  implements View.OnClickListener {
 
 		}, 1000, 1000);
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (timer != null)
+			timer.cancel();
 	}
 	/**
 	 * 短信验证码更新UI

@@ -68,6 +68,7 @@ public class ApplydzActivity extends Activity implements View.OnClickListener {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    MyToast.show(ApplydzActivity.this, "数据异常，请稍后再试");
                 }
             }
             @Override

@@ -118,6 +118,7 @@ public class LookCommentActivity extends Activity implements View.OnClickListene
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    MyToast.show(LookCommentActivity.this, "数据异常，请稍后再试");
                 }
             }
 

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.example.Model.StoresModel;
 import com.example.Tool.Constants;
 import com.example.Tool.FileUtils;
+import com.example.Tool.TextUitls;
 import com.example.ysh.R;
 import com.lidroid.xutils.BitmapUtils;
 import com.lidroid.xutils.bitmap.BitmapCommonUtils;
@@ -85,7 +86,7 @@ public class SnaAdater extends BaseAdapter implements View.OnClickListener  {
         viewHolder.toptext.setText(""+storesModel.getSto_name());
         viewHolder.dizhiname.setText(""+storesModel.getSto_addr());
         viewHolder.jiage.setText(""+storesModel.getSto_price());
-        viewHolder.room_ratingbar.setRating(Float.parseFloat(storesModel.getSto_level()));
+        viewHolder.room_ratingbar.setRating(TextUitls.isEmpty(storesModel.getSto_level()) ? 0 : Float.parseFloat(storesModel.getSto_level()));
         utils.display(viewHolder.imgtoux, Constants.img_URL+storesModel.getSto_pic(), displayConfig);
         return convertView;
     }

@@ -82,9 +82,12 @@ public class SnaDetailsActivity extends Activity implements OnClickListener {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		filter = new IntentFilter();
-		filter.addAction(ACTION);
-		registerReceiver(myReceiver, filter);
+		data = FileUtils.read();
+		if (filter == null) {
+			filter = new IntentFilter();
+			filter.addAction(ACTION);
+			registerReceiver(myReceiver, filter);
+		}
 
 	}
 
@@ -131,7 +134,7 @@ public class SnaDetailsActivity extends Activity implements OnClickListener {
 									slideshowView.setFlag(imageUrls);
 
 								}
-								room_ratingbar.setRating(Float
+								room_ratingbar.setRating(TextUitls.isEmpty(storesModel.getSto_level()) ? 0 : Float
 										.parseFloat(storesModel.getSto_level()));
 							}
 
@@ -283,7 +286,6 @@ public class SnaDetailsActivity extends Activity implements OnClickListener {
 
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			finish();
-			System.exit(0);
 		}
 
 		return super.onKeyDown(keyCode, event);

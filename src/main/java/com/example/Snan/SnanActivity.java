@@ -161,7 +161,7 @@ public class SnanActivity extends Activity implements OnClickListener,
 									json.optString("list"),
 									new TypeToken<List<StoresModel>>() {
 									}.getType());
-							number = json.getString("number");
+							number = json.optString("number", "0");
 							tv_nearPrompt.setText("附近"+5+"公里范围内共有"+number+"家门店");
 							if (storesModels != null&& storesModels.size()>0) {
 								

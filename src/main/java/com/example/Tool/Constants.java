@@ -5,7 +5,7 @@ public class Constants
 	/**
 	 * 地址
 	 */
-	public static final String HOST = System.getProperty("shop.api.host", "http://www.shop-service.example");
+	public static final String HOST = System.getProperty("shop.api.host", "https://www.shop-service.example");
 	public static final String BASE_URL = HOST+"/web/app/api";
 	public static final String index_URL = BASE_URL+"/index.php?";
 	public static final String register_URL = BASE_URL+"/register.php?";

@@ -3,6 +3,8 @@ package com.example.Tool;
 import android.content.Context;
 import android.os.Environment;
 
+import com.example.main.MyApp;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
@@ -26,7 +28,7 @@ public class FileUtils {
 
 	public static void write(String phone, String pwd) {
 		if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-			File file = new File(SDPATH, name);
+			File file = new File(MyApp.mContext.getFilesDir(), name); // 登录信息只存在应用私有目录
 			if (!file.getParentFile().exists()) {
 				file.getParentFile().mkdirs();
 			}
@@ -48,7 +50,7 @@ public class FileUtils {
 	}
 
 	public static String read() {
-		File file = new File(SDPATH, name);
+		File file = new File(MyApp.mContext.getFilesDir(), name);
 		if (file.exists()) {
 			try {
 				fis = new FileInputStream(file);

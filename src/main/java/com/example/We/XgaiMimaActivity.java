@@ -108,6 +108,7 @@ public class XgaiMimaActivity extends Activity implements View.OnClickListener {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					MyToast.show(XgaiMimaActivity.this, "数据异常，请稍后再试");
 				}
 			}
 

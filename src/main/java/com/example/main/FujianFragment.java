@@ -38,6 +38,7 @@ import com.example.Snan.SnaDetailsActivity;
 import com.example.Snan.SnanActivity;
 import com.example.Tool.Constants;
 import com.example.Tool.MyToast;
+import com.example.Tool.TextUitls;
 import com.example.ysh.R;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -240,7 +241,7 @@ import org.json.JSONObject;
 									json.optString("list"),
 									new TypeToken<List<StoresModel>>() {
 									}.getType()));
-							number = json.getString("number");
+							number = json.optString("number", "0");
 							if (storesModels != null&& storesModels.size() > 0) {
 								addMarkersToMap(storesModels);
 							} else {
@@ -333,7 +334,7 @@ import org.json.JSONObject;
 				LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		infoContent.setLayoutParams(params);
 		RatingBar bar = (RatingBar) infoContent.findViewById(R.id.room_ratingbar);
-		bar.setRating(Float.parseFloat(modleitem.getSto_level()));
+		bar.setRating(TextUitls.isEmpty(modleitem.getSto_level()) ? 0 : Float.parseFloat(modleitem.getSto_level()));
 		TextView tv_name = (TextView) infoContent.findViewById(R.id.tv_name); // 商家名字
 		TextView tv_price = (TextView) infoContent.findViewById(R.id.tv_price); // 商家起价
 		TextView tv_addressname = (TextView) infoContent.findViewById(R.id.tv_addressname);// 商家地点
@@ -353,7 +354,7 @@ import org.json.JSONObject;
 				LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		infoWindow.setLayoutParams(params);
 		RatingBar bar = (RatingBar) infoWindow.findViewById(R.id.room_ratingbar);
-		bar.setRating(Float.parseFloat(modleitem.getSto_level())); // 商家评级
+		bar.setRating(TextUitls.isEmpty(modleitem.getSto_level()) ? 0 : Float.parseFloat(modleitem.getSto_level())); // 商家评级
 		TextView tv_name = (TextView) infoWindow.findViewById(R.id.tv_name); // 商家名字
 		TextView tv_price = (TextView) infoWindow.findViewById(R.id.tv_price); // 商家起价
 		TextView tv_addressname = (TextView) infoWindow.findViewById(R.id.tv_addressname);// 商家地点

@@ -72,6 +72,7 @@ import org.json.JSONObject;
 						try {
 							JSONArray arr = new JSONArray(new String(
 									responseInfo.result.toString()));
+							imageUrls.clear();
 							for (int i = 0; i < arr.length(); i++) {
 								JSONObject temp = (JSONObject) arr.get(i);
 								String pic_path =temp.getString("pic_path");
@@ -82,6 +83,7 @@ import org.json.JSONObject;
 							slideshowView.setFlag(imageUrls);
 						} catch (JSONException e) {
 							e.printStackTrace();
+							MyToast.show(getActivity(), "数据异常，请稍后再试");
 						}
 
 					}
