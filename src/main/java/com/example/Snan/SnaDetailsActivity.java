@@ -94,7 +94,6 @@ public class SnaDetailsActivity extends Activity implements OnClickListener {
 	private void initData() {
 
 		httpUtils = new HttpUtils();
-		data = FileUtils.read();
 		stoid = getIntent().getStringExtra("stoid");
 		memberid = getIntent().getStringExtra("memberid");
 		getstoresInfo();
