@@ -90,7 +90,7 @@ public class QuyuActivity extends Activity implements View.OnClickListener {
 					public void onSuccess(ResponseInfo<String> responseInfo) {
 
 						try {
-							json = new JSONObject(new String(responseInfo.result.toString()));
+							json = new JSONObject(responseInfo.result);
 							System.out.println(json.toString());
 							Gson gson = new Gson();
 							areaModels = gson

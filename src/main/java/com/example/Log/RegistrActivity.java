@@ -75,7 +75,7 @@ public class RegistrActivity extends Activity  implements View.OnClickListener {
 						public void onSuccess(ResponseInfo<String> responseInfo) {
 							
 							try {
-								json = new JSONObject(new String(responseInfo.result.toString()));
+								json = new JSONObject(responseInfo.result);
 								System.out.println(json.toString());
 								
 								if("succ".equals(json.getString("rsp"))){

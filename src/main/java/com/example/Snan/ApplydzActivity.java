@@ -58,7 +58,7 @@ public class ApplydzActivity extends Activity implements View.OnClickListener {
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 try {
-                    json=new JSONObject(new String(responseInfo.result.toString()));
+                    json=new JSONObject(responseInfo.result);
                     System.out.println(json.toString());
                     if ("succ".equals(json.getString("rsp"))) {
                         MyToast.show(ApplydzActivity.this,json.getString("data"));

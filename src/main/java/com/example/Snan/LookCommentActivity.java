@@ -67,7 +67,7 @@ public class LookCommentActivity extends Activity implements View.OnClickListene
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 try {
-                    json=new JSONObject(new String(responseInfo.result.toString()));
+                    json=new JSONObject(responseInfo.result);
                     System.out.println(json.toString());
                     if ("succ".equals(json.getString("rsp"))) {
                         MyToast.show(LookCommentActivity.this,json.getString("data"));
@@ -100,7 +100,7 @@ public class LookCommentActivity extends Activity implements View.OnClickListene
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 try {
-                    JSONArray arr=new JSONArray(new String(responseInfo.result.toString()));
+                    JSONArray arr=new JSONArray(responseInfo.result);
                     if (arr!=null) {
                         if (commentModels != null)
                             commentModels.clear();//存在先清空

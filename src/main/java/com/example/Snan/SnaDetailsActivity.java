@@ -109,8 +109,7 @@ public class SnaDetailsActivity extends Activity implements OnClickListener {
 					@Override
 					public void onSuccess(ResponseInfo<String> responseInfo) {
 						try {
-							json = new JSONObject(new String(
-									responseInfo.result.toString()));
+							json = new JSONObject(responseInfo.result);
 							System.out.println(json.toString());
 							Gson gson = new Gson();
 							storesModel = gson.fromJson(

@@ -154,7 +154,7 @@ public class SnanActivity extends Activity implements OnClickListener,
 
 						try {
 							userlist.headerFinished();
-							json = new JSONObject(new String(responseInfo.result.toString()));
+							json = new JSONObject(responseInfo.result);
 							System.out.println(json.toString());
 							Gson gson = new Gson();
 							storesModels = gson.fromJson(
@@ -209,7 +209,7 @@ public class SnanActivity extends Activity implements OnClickListener,
 
 						try {
 							userlist.headerFinished();
-							json = new JSONObject(new String(responseInfo.result.toString()));
+							json = new JSONObject(responseInfo.result);
 							System.out.println(json.toString());
 							Gson gson = new Gson();
 							storesModels = gson.fromJson(

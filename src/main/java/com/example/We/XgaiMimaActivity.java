@@ -99,7 +99,7 @@ public class XgaiMimaActivity extends Activity implements View.OnClickListener {
 			@Override
 			public void onSuccess(ResponseInfo<String> responseInfo) {
 				try {
-					json = new JSONObject(new String(responseInfo.result.toString()));
+					json = new JSONObject(responseInfo.result);
 					if ("succ".equals(json.getString("rsp"))) {
 						MyToast.show(XgaiMimaActivity.this, json.getString("data"));
 						finish();

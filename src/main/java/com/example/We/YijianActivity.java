@@ -82,7 +82,7 @@ public class YijianActivity extends Activity implements View.OnClickListener {
 			@Override
 			public void onSuccess(ResponseInfo<String> responseInfo) {
 				try {
-					json=new JSONObject(new String(responseInfo.result.toString()));
+					json=new JSONObject(responseInfo.result);
 					if ("succ".equals(json.getString("rsp"))) {
 						MyToast.show(YijianActivity.this, json.getString("data"));
 						finish();

@@ -65,7 +65,7 @@ public class ZiliaoActivity extends Activity implements View.OnClickListener {
 			@Override
 			public void onSuccess(ResponseInfo<String> responseInfo) {
 				try {
-					json = new JSONObject((new String(responseInfo.result.toString())));
+					json = new JSONObject(responseInfo.result);
 					nickname = json.getString("nickname");
 					ed_name.setText("" + nickname);
 				} catch (JSONException e) {
@@ -107,7 +107,7 @@ public class ZiliaoActivity extends Activity implements View.OnClickListener {
 			@Override
 			public void onSuccess(ResponseInfo<String> responseInfo) {
 				try {
-					json = new JSONObject(new String(responseInfo.result.toString()));
+					json = new JSONObject(responseInfo.result);
 					if ("succ".equals(json.getString("rsp"))) {
 						MyToast.show(ZiliaoActivity.this, json.getString("data"));
 						finish();

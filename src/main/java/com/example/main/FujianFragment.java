@@ -233,8 +233,7 @@ import org.json.JSONObject;
 					@Override
 					public void onSuccess(ResponseInfo<String> responseInfo) {
 						try {
-							json = new JSONObject(new String(responseInfo.result
-									.toString()));
+							json = new JSONObject(responseInfo.result);
 							System.out.println(json.toString());
 							Gson gson = new Gson();
 							storesModels = (gson.fromJson(

@@ -70,8 +70,7 @@ import org.json.JSONObject;
 					@Override
 					public void onSuccess(ResponseInfo<String> responseInfo) {
 						try {
-							JSONArray arr = new JSONArray(new String(
-									responseInfo.result.toString()));
+							JSONArray arr = new JSONArray(responseInfo.result);
 							imageUrls.clear();
 							for (int i = 0; i < arr.length(); i++) {
 								JSONObject temp = (JSONObject) arr.get(i);
