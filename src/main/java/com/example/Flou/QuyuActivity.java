@@ -2,6 +2,7 @@ package com.example.Flou;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -50,7 +51,7 @@ public class QuyuActivity extends Activity implements View.OnClickListener {
 		fanhui = (FrameLayout) findViewById(R.id.fanhui);
 		tv_current_name = (TextView) findViewById(R.id.tv_current_name);
 		gview = (GridView) findViewById(R.id.gview);
-		gview.setSelector(new ColorDrawable(0));
+		gview.setSelector(new ColorDrawable(Color.TRANSPARENT));
 		initData();
 		initListener();
 	}

@@ -194,8 +194,7 @@ public class RegistrActivity extends Activity  implements View.OnClickListener {
 			@Override
 			public void run() {
 				Message msg = new Message();
-				int timei = i;
-				i = timei - 1;
+				int timei = i--;
 
 				if (timei >= 0) {
 					msg.what = timei;

@@ -162,7 +162,7 @@ public class SnanActivity extends Activity implements OnClickListener,
 									new TypeToken<List<StoresModel>>() {
 									}.getType());
 							number = json.optString("number", "0");
-							tv_nearPrompt.setText("附近"+5+"公里范围内共有"+number+"家门店");
+							tv_nearPrompt.setText("附近5公里范围内共有"+number+"家门店");
 							if (storesModels != null&& storesModels.size()>0) {
 								
 								san = new SnaAdater(getApplicationContext(),

@@ -6,7 +6,7 @@ import android.widget.Toast;
 public class MyToast {
 
 	public static void show(Context context, String content) {
-		Toast.makeText(context, content, 0).show();
+		Toast.makeText(context, content, Toast.LENGTH_SHORT).show();
 	}
 
 }

@@ -236,10 +236,10 @@ import org.json.JSONObject;
 							json = new JSONObject(responseInfo.result);
 							System.out.println(json.toString());
 							Gson gson = new Gson();
-							storesModels = (gson.fromJson(
+							storesModels = gson.fromJson(
 									json.optString("list"),
 									new TypeToken<List<StoresModel>>() {
-									}.getType()));
+									}.getType());
 							number = json.optString("number", "0");
 							if (storesModels != null&& storesModels.size() > 0) {
 								addMarkersToMap(storesModels);

@@ -82,7 +82,7 @@ public class MyApp extends Application {
 		if (null == displayMetrics) {
 			setDisplayMetrics(getResources().getDisplayMetrics());
 		}
-		return (int) (displayMetrics.widthPixels);
+		return displayMetrics.widthPixels;
 	}
 
 	/**
@@ -92,7 +92,7 @@ public class MyApp extends Application {
 		if (null == displayMetrics) {
 			setDisplayMetrics(getResources().getDisplayMetrics());
 		}
-		return (int) (displayMetrics.heightPixels);
+		return displayMetrics.heightPixels;
 	}
 
 	/**
