@@ -103,9 +103,9 @@ public class QuyuActivity extends Activity implements View.OnClickListener {
 							tv_current_name.setText("当前为:"+currentArea);
 							if (areaModels != null) {
 
-								TypeAdater dater = new TypeAdater(QuyuActivity.this,
+								TypeAdater adapter = new TypeAdater(QuyuActivity.this,
 										areaModels);
-								gview.setAdapter(dater);
+								gview.setAdapter(adapter);
 
 							}
 						} catch (JSONException e) {

@@ -13,21 +13,21 @@ import com.example.ysh.R;
 import java.util.List;
 
 public class TypeAdater extends BaseAdapter {
-	private Context cotext;
-	private LayoutInflater userCartInflater;
+	private Context context;
+	private LayoutInflater inflater;
 	private long typeId;
 	List<AreaModel> areaModels;
 	private AreaModel areaModel;
 
-	public TypeAdater(Context cotext, List<AreaModel> areaModels) {
-		this.cotext = cotext;
+	public TypeAdater(Context context, List<AreaModel> areaModels) {
+		this.context = context;
 		this.areaModels = areaModels;
-		userCartInflater = LayoutInflater.from(cotext);
+		inflater = LayoutInflater.from(context);
 	}
 
-	public TypeAdater(Context cotext, long typeId) {
-		this.cotext = cotext;
-		userCartInflater = LayoutInflater.from(cotext);
+	public TypeAdater(Context context, long typeId) {
+		this.context = context;
+		inflater = LayoutInflater.from(context);
 		this.typeId = typeId;
 	}
 
@@ -52,7 +52,7 @@ public class TypeAdater extends BaseAdapter {
 		ViewHolder viewHolder;
 		if (convertView == null) {
 			viewHolder = new ViewHolder();
-			convertView = userCartInflater.inflate(R.layout.zixaungridview,
+			convertView = inflater.inflate(R.layout.zixaungridview,
 					null);
 			viewHolder.txt_typetitle = (TextView) convertView
 					.findViewById(R.id.txt_typetitle);

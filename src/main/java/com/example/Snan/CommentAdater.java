@@ -19,8 +19,8 @@ public class CommentAdater extends BaseAdapter {
     private LayoutInflater inflater;
     private List<CommentModel> commentModels;
 
-    public CommentAdater(Context cotext, List<CommentModel> commentModels) {
-        this.inflater = LayoutInflater.from(cotext);
+    public CommentAdater(Context context, List<CommentModel> commentModels) {
+        this.inflater = LayoutInflater.from(context);
         this.commentModels = commentModels;
     }
 

@@ -112,8 +112,8 @@ public class LookCommentActivity extends Activity implements View.OnClickListene
                             commentModels.add(commentModel);
                         }
                         if (commentModels != null) {
-                            CommentAdater can = new CommentAdater(getApplicationContext(), commentModels);
-                            userlist.setAdapter(can);
+                            CommentAdater adapter = new CommentAdater(getApplicationContext(), commentModels);
+                            userlist.setAdapter(adapter);
                         }
                     }
                 } catch (JSONException e) {

@@ -26,25 +26,25 @@ import java.util.List;
  * 店铺列表适配器
  */
 public class SnaAdater extends BaseAdapter implements View.OnClickListener  {
-    private LayoutInflater userCartInflater;
-    private Context cotext;
+    private LayoutInflater inflater;
+    private Context context;
     private StoresModel storesModel;
     List<StoresModel> storesModels;
 
     private BitmapUtils utils ;
     private BitmapDisplayConfig displayConfig;
 
-    public SnaAdater(Context cotext,List<StoresModel> storesModels) {
-        this.cotext = cotext;
-        this.userCartInflater = LayoutInflater.from(cotext);
+    public SnaAdater(Context context,List<StoresModel> storesModels) {
+        this.context = context;
+        this.inflater = LayoutInflater.from(context);
         this.storesModels=storesModels;
         int maxMemory = (int) Runtime.getRuntime().maxMemory();
         int cacheSize = maxMemory / 8;
-        FileUtils fileUtils = new FileUtils(cotext, "jereh");
+        FileUtils fileUtils = new FileUtils(context, "jereh");
 
-        utils = new BitmapUtils(cotext, fileUtils.getCacheDir(), cacheSize);
+        utils = new BitmapUtils(context, fileUtils.getCacheDir(), cacheSize);
         displayConfig = new BitmapDisplayConfig();//显示图片的配置
-        displayConfig.setBitmapMaxSize(BitmapCommonUtils.getScreenSize(cotext));//设置图片的最大分辨率 与手机匹配
+        displayConfig.setBitmapMaxSize(BitmapCommonUtils.getScreenSize(context));//设置图片的最大分辨率 与手机匹配
         //更改图片显示
         AlphaAnimation animation = new AlphaAnimation(0.1f, 1.0f);//提供从透明到不透明的动画变换
         animation.setDuration(500);
@@ -72,7 +72,7 @@ public class SnaAdater extends BaseAdapter implements View.OnClickListener  {
         storesModel=getItem(position);
         if(convertView==null){
             viewHolder=new ViewHolder();
-            convertView=userCartInflater.inflate(R.layout.snan_listitem,null);
+            convertView=inflater.inflate(R.layout.snan_listitem,null);
             viewHolder.layout_buttom = (LinearLayout)convertView.findViewById(R.id.layout_buttom);
             viewHolder.toptext=(TextView)convertView.findViewById(R.id.toptext);
             viewHolder.dizhiname=(TextView)convertView.findViewById(R.id.dizhiname);

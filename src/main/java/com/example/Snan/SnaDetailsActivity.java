@@ -96,10 +96,10 @@ public class SnaDetailsActivity extends Activity implements OnClickListener {
 		httpUtils = new HttpUtils();
 		stoid = getIntent().getStringExtra("stoid");
 		memberid = getIntent().getStringExtra("memberid");
-		getstoresInfo();
+		getStoresInfo();
 	}
 
-	private void getstoresInfo() {
+	private void getStoresInfo() {
 		String url = Constants.stores_info_URL;
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("stoid", stoid);
@@ -186,7 +186,7 @@ public class SnaDetailsActivity extends Activity implements OnClickListener {
 
 			dialog = new SimulateDialog(this);
 			dialog.setBottom();
-			dialog.setTitle("取消", dissmerDialog);
+			dialog.setTitle("取消", dismissDialog);
 			dialog.setRight("确定", sureDialog);
 			dialog.setLeft("您确定启用导航吗?", this);
 			dialog.showDialog();
@@ -242,7 +242,7 @@ public class SnaDetailsActivity extends Activity implements OnClickListener {
 		dialog.setCenter();
 		dialog.setTitle("您还未登录,请先登录", this);
 		dialog.setRight("确定", sureLoginDialog);
-		dialog.setLeft("取消", dissmerDialog);
+		dialog.setLeft("取消", dismissDialog);
 		dialog.showDialog();
 
 	}
@@ -256,7 +256,7 @@ public class SnaDetailsActivity extends Activity implements OnClickListener {
 			dialog.close();
 		}
 	};
-	private OnClickListener dissmerDialog = new OnClickListener() {
+	private OnClickListener dismissDialog = new OnClickListener() {
 
 		@Override
 		public void onClick(View v) {

@@ -39,7 +39,7 @@ public class SnanActivity extends Activity implements OnClickListener,
 
 	
 	private HttpUtils httpUtils;
-	private SnaAdater san;
+	private SnaAdater adapter;
 	
 
 	private Button quyu;
@@ -52,7 +52,7 @@ public class SnanActivity extends Activity implements OnClickListener,
 	private boolean flag;
 	protected String number;
 	private TextView tv_nearPrompt;
-	private double lotitude ,longitude;
+	private double latitude ,longitude;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -132,7 +132,7 @@ public class SnanActivity extends Activity implements OnClickListener,
 			quyu.setText("地图");
 			tv_nearPrompt.setVisibility(View.VISIBLE);
 			longitude = getIntent().getDoubleExtra("longitude", 0.0);
-			lotitude = getIntent().getDoubleExtra("lotitude", 0.0);
+			latitude = getIntent().getDoubleExtra("lotitude", 0.0);
 			getNearStoresData();
 		}
 	
@@ -144,7 +144,7 @@ public class SnanActivity extends Activity implements OnClickListener,
 		String url = Constants.stores_near_URL;
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("type", "1");
-		params.addBodyParameter("sto_latitude", lotitude+"");
+		params.addBodyParameter("sto_latitude", latitude+"");
 		params.addBodyParameter("sto_longitude", longitude+"");
 		httpUtils.send(HttpRequest.HttpMethod.POST, url, params,
 				new RequestCallBack<String>() {
@@ -165,9 +165,9 @@ public class SnanActivity extends Activity implements OnClickListener,
 							tv_nearPrompt.setText("附近5公里范围内共有"+number+"家门店");
 							if (storesModels != null&& storesModels.size()>0) {
 								
-								san = new SnaAdater(getApplicationContext(),
+								adapter = new SnaAdater(getApplicationContext(),
 										storesModels);
-								userlist.setAdapter(san);
+								userlist.setAdapter(adapter);
 							}  else {
 								MyToast.show(SnanActivity.this, "该区域暂时没有数据！");
 							}
@@ -218,9 +218,9 @@ public class SnanActivity extends Activity implements OnClickListener,
 									}.getType());
 
 							if (storesModels != null&& storesModels.size()>0) {
-								san = new SnaAdater(getApplicationContext(),
+								adapter = new SnaAdater(getApplicationContext(),
 										storesModels);
-								userlist.setAdapter(san);
+								userlist.setAdapter(adapter);
 								
 								
 							}  else {

@@ -67,13 +67,13 @@ public class YijianActivity extends Activity implements View.OnClickListener {
 				MyToast.show(getApplicationContext(), "意见不能为空哦！");
 				return;
 			}
-			messaage();
+			sendMessage();
 			
 			break;
 		}
 	}
 
-	private void messaage(){
+	private void sendMessage(){
 		String url=Constants.message_URL;
 		RequestParams params=new RequestParams();
 		params.addBodyParameter("memberid", memberid);

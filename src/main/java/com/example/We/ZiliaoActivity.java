@@ -91,12 +91,12 @@ public class ZiliaoActivity extends Activity implements View.OnClickListener {
 				MyToast.show(getApplicationContext(), "昵称不能为空哦！");
 				return;
 			}
-			updateniceName();
+			updateNickname();
 			break;
 		}
 	}
 
-	private void updateniceName() {
+	private void updateNickname() {
 		String url = Constants.nickname_edit_URL;
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("memberid", memberid);

@@ -73,7 +73,7 @@ import org.json.JSONObject;
 	protected String number;
 	private String memberid;// 会员id
 
-	private double lotitude; // 纬度
+	private double latitude; // 纬度
 	private double longitude; // 经度
 
 	private StationInfoPopupWindow popWindow;
@@ -189,7 +189,7 @@ import org.json.JSONObject;
 					&& amapLocation.getAMapException().getErrorCode() == 0) {
 				point = new GeoPoint((int) (amapLocation.getLatitude() * 1E6),
 						(int) (amapLocation.getLongitude() * 1E6));
-				lotitude = amapLocation.getLatitude();
+				latitude = amapLocation.getLatitude();
 				longitude = amapLocation.getLongitude();
 				amapLocation.getAccuracy();// 获取精度信息
 				getNearStoresData(amapLocation.getLatitude(),amapLocation.getLongitude());
@@ -262,25 +262,25 @@ import org.json.JSONObject;
 				});
 	}
 	protected void addMarkersToMap(ArrayList<StoresModel> storesModels) {
-		for (StoresModel modlelist : storesModels) {
-			LatLng latlng = new LatLng(Double.parseDouble(modlelist
-					.getSto_latitude()), Double.parseDouble(modlelist
+		for (StoresModel storesModel : storesModels) {
+			LatLng latlng = new LatLng(Double.parseDouble(storesModel
+					.getSto_latitude()), Double.parseDouble(storesModel
 					.getSto_longitude())); // 经纬度
 			aMap.addMarker(new MarkerOptions().position(latlng)
-					.title(modlelist.getSto_name())
+					.title(storesModel.getSto_name())
 					.icon(BitmapDescriptorFactory.fromResource(R.drawable.map_iconx)) // 图标的样式
 					.draggable(true)) // 设置为可拖拽，长按进行拖拽
-					.setObject(modlelist); // 设置当前覆盖物携带的数据
+					.setObject(storesModel); // 设置当前覆盖物携带的数据
 		}
 		aMap.moveCamera(CameraUpdateFactory.zoomTo(16));
 	}
 
 	@Override
 	public void onInfoWindowClick(Marker marker) {
-		StoresModel modleitem = (StoresModel) marker.getObject();
+		StoresModel storesModel = (StoresModel) marker.getObject();
 		Intent intent = new Intent(getActivity(),
 				SnaDetailsActivity.class); // 前往商家详情
-		intent.putExtra("stoid", modleitem.getStoid());
+		intent.putExtra("stoid", storesModel.getStoid());
 		intent.putExtra("memberid", memberid);
 		startActivity(intent);
 	}
@@ -318,7 +318,7 @@ import org.json.JSONObject;
 			intent=new Intent();
 			intent.setClass(getActivity(), SnanActivity.class);
 			intent.putExtra("flag", true);
-			intent.putExtra("lotitude",lotitude ); // 纬度
+			intent.putExtra("lotitude",latitude ); // 纬度
 			intent.putExtra("longitude",longitude); // 经度
 			startActivity(intent);
 			break;
@@ -327,40 +327,40 @@ import org.json.JSONObject;
 	@SuppressWarnings("unused")
 	@Override
 	public View getInfoContents(Marker marker) {
-		StoresModel modleitem = (StoresModel) marker.getObject(); // 当前覆盖物的信息数据
+		StoresModel storesModel = (StoresModel) marker.getObject(); // 当前覆盖物的信息数据
 		View infoContent = getActivity().getLayoutInflater().inflate(R.layout.view_map_popup_window, null);
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		infoContent.setLayoutParams(params);
 		RatingBar bar = (RatingBar) infoContent.findViewById(R.id.room_ratingbar);
-		bar.setRating(TextUitls.isEmpty(modleitem.getSto_level()) ? 0 : Float.parseFloat(modleitem.getSto_level()));
+		bar.setRating(TextUitls.isEmpty(storesModel.getSto_level()) ? 0 : Float.parseFloat(storesModel.getSto_level()));
 		TextView tv_name = (TextView) infoContent.findViewById(R.id.tv_name); // 商家名字
 		TextView tv_price = (TextView) infoContent.findViewById(R.id.tv_price); // 商家起价
 		TextView tv_addressname = (TextView) infoContent.findViewById(R.id.tv_addressname);// 商家地点
-		tv_name.setText(modleitem.getSto_name());
-		tv_price.setText("￥" + modleitem.getSto_price() + "起"
+		tv_name.setText(storesModel.getSto_name());
+		tv_price.setText("￥" + storesModel.getSto_price() + "起"
 				+ "                                                 ");
-		tv_addressname.setText(modleitem.getSto_addr());
+		tv_addressname.setText(storesModel.getSto_addr());
 		render(marker, infoContent);
 		return infoContent;
 	}
 	@SuppressWarnings("unused")
 	@Override
 	public View getInfoWindow(Marker marker) {
-		StoresModel modleitem = (StoresModel) marker.getObject();
+		StoresModel storesModel = (StoresModel) marker.getObject();
 		View infoWindow = getActivity().getLayoutInflater().inflate(R.layout.view_map_popup_window, null);
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		infoWindow.setLayoutParams(params);
 		RatingBar bar = (RatingBar) infoWindow.findViewById(R.id.room_ratingbar);
-		bar.setRating(TextUitls.isEmpty(modleitem.getSto_level()) ? 0 : Float.parseFloat(modleitem.getSto_level())); // 商家评级
+		bar.setRating(TextUitls.isEmpty(storesModel.getSto_level()) ? 0 : Float.parseFloat(storesModel.getSto_level())); // 商家评级
 		TextView tv_name = (TextView) infoWindow.findViewById(R.id.tv_name); // 商家名字
 		TextView tv_price = (TextView) infoWindow.findViewById(R.id.tv_price); // 商家起价
 		TextView tv_addressname = (TextView) infoWindow.findViewById(R.id.tv_addressname);// 商家地点
-		tv_name.setText(modleitem.getSto_name());
-		tv_price.setText("￥" + modleitem.getSto_price() + "起"
+		tv_name.setText(storesModel.getSto_name());
+		tv_price.setText("￥" + storesModel.getSto_price() + "起"
 				+ "                                                 ");
-		tv_addressname.setText(modleitem.getSto_addr());
+		tv_addressname.setText(storesModel.getSto_addr());
 		render(marker, infoWindow);
 		return infoWindow;
 	}

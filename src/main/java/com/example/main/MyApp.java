@@ -105,7 +105,7 @@ public class MyApp extends Application {
 		return displayMetrics.density;
 	}
 
-	public void setDisplayMetrics(DisplayMetrics DisplayMetrics) {
-		this.displayMetrics = DisplayMetrics;
+	public void setDisplayMetrics(DisplayMetrics displayMetrics) {
+		this.displayMetrics = displayMetrics;
 	}
 }
